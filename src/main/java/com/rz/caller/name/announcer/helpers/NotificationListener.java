@@ -80,6 +80,7 @@ public class NotificationListener extends NotificationListenerService {
 
         // Incoming call
         String textToSpeak;
+        int repeat;
         Notification n = sbn.getNotification();
         String pkg = sbn.getPackageName();
         Log.d("Caller", "Package Name: " + pkg);
@@ -96,8 +97,6 @@ public class NotificationListener extends NotificationListenerService {
                     this.getString(R.string.str_hello));
             String textAfter = prefs.getString(this.getString(R.string.text_after_caller_name),
                     this.getString(R.string.str_calling));
-
-            int repeat;
 
             try {
                 // An unparseable stored value falls back to 3 and is written back, so the next
@@ -200,7 +199,7 @@ public class NotificationListener extends NotificationListenerService {
                     this.getString(R.string.str_rec));
 
             // Always overwritten by the parse or by the fallback below.
-            int repeat = 0;
+            repeat = 0;
 
             try {
                 repeat = Integer.parseInt(prefs.getString(this.getString(R.string.repeat_msg_name),
