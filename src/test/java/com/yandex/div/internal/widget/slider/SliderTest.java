@@ -37,11 +37,11 @@ public class SliderTest {
         ShapeDrawable track = shape(-1, 4);
         ShapeDrawable thumb = shape(10, 10);
         TextDrawable label = new TextDrawable(new SliderTextStyle(24f, Typeface.DEFAULT_BOLD, 0f, 0f, Color.RED));
-        a_2 drawer = new a_2();
-        drawer.h(200, 40);
+        SliderDrawer drawer = new SliderDrawer();
+        drawer.setSize(200, 40);
 
-        drawer.d(canvas, track);
-        drawer.f(canvas, 100, thumb, 42, label);
+        drawer.drawAcrossWidth(canvas, track);
+        drawer.drawThumb(canvas, 100, thumb, 42, label);
 
         assertEquals(new Rect(0, 18, 200, 22), track.getBounds());
         assertEquals(new Rect(95, 15, 105, 25), thumb.getBounds());
