@@ -13,10 +13,9 @@ public final class SliderDrawer {
 
     // Bottom edge of a drawable centred vertically
     private final int bottomOf(Drawable drawable) {
-        int centerY = centerY();
         // Integer halving loses a pixel on odd heights. With available height 30 and intrinsic
         // height 11, the top is 10 and the bottom 20, so the bounds are 10 pixels high.
-        return centerY + (drawable.getIntrinsicHeight() / 2);
+        return centerY() + (drawable.getIntrinsicHeight() / 2);
     }
 
     // Vertical centre of the available area
@@ -26,8 +25,7 @@ public final class SliderDrawer {
 
     // Top edge of a drawable centred vertically
     private final int topOf(Drawable drawable) {
-        int centerY = centerY();
-        return centerY - (drawable.getIntrinsicHeight() / 2);
+        return centerY() - (drawable.getIntrinsicHeight() / 2);
     }
 
     // Draws the drawable across the whole width
